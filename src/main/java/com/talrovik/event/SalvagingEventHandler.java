@@ -1,7 +1,7 @@
 package com.talrovik.event;
 
-import com.talrovik.gui.SalvagingUpgradeWrapper;
-import com.talrovik.item.SalvagingUpgradeItem;
+import com.talrovik.upgrade.SalvagingUpgradeWrapper;
+import com.talrovik.upgrade.SalvagingUpgradeItem;
 
 import java.util.HashSet;
 import java.util.List;
@@ -10,9 +10,9 @@ import java.util.Set;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraftforge.event.TickEvent;
-import net.minecraftforge.eventbus.api.SubscribeEvent;
-import net.minecraftforge.fml.common.Mod;
+import net.neoforged.neoforge.event.TickEvent;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.Mod;
 import net.p3pp3rf1y.sophisticatedbackpacks.api.CapabilityBackpackWrapper;
 import net.p3pp3rf1y.sophisticatedbackpacks.backpack.BackpackItem;
 import net.p3pp3rf1y.sophisticatedbackpacks.backpack.wrapper.IBackpackWrapper;
@@ -30,13 +30,13 @@ public class SalvagingEventHandler {
         }
         
         Player player = event.player;
-        // Runs only when f_19797_ is a multiple of 20, so backpacks are scanned every 20th tick
+        // Runs only when tickCount is a multiple of 20, so backpacks are scanned every 20th tick
         // rather than every tick.
-        if (player.f_19797_ % 20 != 0) { // Check every second
+        if (player.tickCount % 20 != 0) { // Check every second
             return;
         }
         
-        if (player.m_9236_().m_5776_()) {
+        if (player.level().isClientSide()) {
             return;
         }
         
@@ -44,20 +44,20 @@ public class SalvagingEventHandler {
         Set<ItemStack> processedBackpacks = new HashSet<>();
         
         // Check main hand
-        checkAndProcessBackpack(player, player.m_21205_(), processedBackpacks);
+        checkAndProcessBackpack(player, player.getMainHandItem(), processedBackpacks);
         
         // Check off hand
-        checkAndProcessBackpack(player, player.m_21206_(), processedBackpacks);
+        checkAndProcessBackpack(player, player.getOffhandItem(), processedBackpacks);
         
         // Check all backpacks in inventory
-        for (ItemStack stack : player.m_150109_().f_35974_) {
+        for (ItemStack stack : player.getInventory().items) {
             checkAndProcessBackpack(player, stack, processedBackpacks);
         }
     }
     
     private static void checkAndProcessBackpack(Player player, ItemStack stack, Set<ItemStack> processedBackpacks) {
         // Non-backpack stacks return before being added, so the set only ever holds backpacks.
-        if (!(stack.m_41720_() instanceof BackpackItem)) {
+        if (!(stack.getItem() instanceof BackpackItem)) {
             return;
         }
         
@@ -99,7 +99,7 @@ public class SalvagingEventHandler {
         // are nested.
         for (int i = 0; i < inventory.getSlots(); i++) {
             ItemStack nestedStack = inventory.getStackInSlot(i);
-            if (!nestedStack.m_41619_()) {
+            if (!nestedStack.isEmpty()) {
                 checkAndProcessBackpack(player, nestedStack, processedBackpacks);
             }
         }
@@ -113,7 +113,7 @@ public class SalvagingEventHandler {
             ItemStack upgradeStack = upgradeHandler.getStackInSlot(i);
             // Returns on the first salvaging upgrade found, so later upgrade slots never affect
             // the result.
-            if (!upgradeStack.m_41619_() && upgradeStack.m_41720_() instanceof SalvagingUpgradeItem) {
+            if (!upgradeStack.isEmpty() && upgradeStack.getItem() instanceof SalvagingUpgradeItem) {
                 // Check if upgrade is enabled using the proper NBT keys
                 return isUpgradeEnabled(upgradeStack);
             }
@@ -128,21 +128,21 @@ public class SalvagingEventHandler {
      */
     private static boolean isUpgradeEnabled(ItemStack upgradeStack) {
         // Check if the upgrade is enabled using the proper NBT keys
-        CompoundTag tag = upgradeStack.m_41783_();
+        CompoundTag tag = upgradeStack.getTag();
         if (tag == null) {
             return true; // Default to enabled if no tag
         }
         
         // Try different possible NBT key locations
-        if (tag.m_128441_("upgradeSettings")) {
-            CompoundTag settings = tag.m_128469_("upgradeSettings");
-            if (settings.m_128441_("enabled")) {
-                return settings.m_128471_("enabled");
+        if (tag.contains("upgradeSettings")) {
+            CompoundTag settings = tag.getCompound("upgradeSettings");
+            if (settings.contains("enabled")) {
+                return settings.getBoolean("enabled");
             }
         }
         
-        if (tag.m_128441_("enabled")) {
-            return tag.m_128471_("enabled");
+        if (tag.contains("enabled")) {
+            return tag.getBoolean("enabled");
         }
         
         return true; // Default to enabled

@@ -2,6 +2,8 @@ package com.talrovik.upgrade;
 
 import java.util.List;
 
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Rarity;
 import net.p3pp3rf1y.sophisticatedcore.upgrades.IUpgradeCountLimitConfig;
 import net.p3pp3rf1y.sophisticatedcore.upgrades.IUpgradeItem;
 import net.p3pp3rf1y.sophisticatedcore.upgrades.UpgradeItemBase;
@@ -33,6 +35,12 @@ public class SalvagingUpgradeItem extends UpgradeItemBase<SalvagingUpgradeWrappe
     public List<IUpgradeItem.UpgradeConflictDefinition> getUpgradeConflicts() {
         // An empty list lets this upgrade sit beside any other upgrade.
         return List.of();
+    }
+
+    @Override
+    public Rarity getRarity(ItemStack stack) {
+        // The same rarity is returned for every stack, whatever its contents.
+        return Rarity.RARE;
     }
 
     public int getFilterSlotCount() {

@@ -8,11 +8,15 @@ import java.util.function.Consumer;
 import javax.annotation.Nullable;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.p3pp3rf1y.sophisticatedcore.api.IStorageWrapper;
 import net.p3pp3rf1y.sophisticatedcore.init.ModCoreDataComponents;
+import net.p3pp3rf1y.sophisticatedcore.inventory.IItemHandlerSimpleInserter;
 import net.p3pp3rf1y.sophisticatedcore.inventory.InventoryHandler;
 import net.p3pp3rf1y.sophisticatedcore.upgrades.FilterLogic;
 import net.p3pp3rf1y.sophisticatedcore.upgrades.IFilteredUpgrade;
@@ -45,7 +49,17 @@ public class SalvagingUpgradeWrapper extends UpgradeWrapperBase<SalvagingUpgrade
         }
 
         InventoryHandler inventory = storageWrapper.getInventoryHandler();
+        salvage(level, inventory, () -> { });
+    }
 
+    /**
+     * Salvages as the tick does, giving the player Luck for each stack salvaged.
+     */
+    public void processSalvaging(Player player, IItemHandlerSimpleInserter inventory) {
+        salvage(player.level(), inventory, () -> player.addEffect(new MobEffectInstance(MobEffects.LUCK, 200, 0)));
+    }
+
+    private void salvage(Level level, IItemHandlerSimpleInserter inventory, Runnable onSalvaged) {
         // Outputs inserted into later slots can be visited again within this same pass.
         for (int i = 0; i < inventory.getSlots(); i++) {
             ItemStack stack = inventory.getStackInSlot(i);
@@ -66,6 +80,7 @@ public class SalvagingUpgradeWrapper extends UpgradeWrapperBase<SalvagingUpgrade
             for (ItemStack output : outputs) {
                 inventory.insertItem(output, false);
             }
+            onSalvaged.run();
         }
     }
 
