@@ -31,13 +31,13 @@ public class SalvagingUpgradeWrapper extends DepositUpgradeWrapper {
         // against the filter in this same pass.
         for (int i = 0; i < inventory.getSlots(); i++) {
             ItemStack stack = inventory.getStackInSlot(i);
-            if (!stack.m_41619_() && filterLogic.matchesFilter(stack)) {
-                List<ItemStack> salvageResults = SalvagingMenu.salvageItem(player.m_9236_(), stack);
+            if (!stack.isEmpty() && filterLogic.matchesFilter(stack)) {
+                List<ItemStack> salvageResults = SalvagingMenu.salvageItem(player.level(), stack);
                 
                 // Only proceed if salvaging was successful
                 if (!salvageResults.isEmpty()) {
                     // Remove the original item
-                    inventory.extractItem(i, stack.m_41613_(), false);
+                    inventory.extractItem(i, stack.getCount(), false);
                     
                     // Add salvaged materials
                     for (ItemStack salvageResult : salvageResults) {
@@ -45,7 +45,7 @@ public class SalvagingUpgradeWrapper extends DepositUpgradeWrapper {
                     }
                     
                     // Apply an effect to the player after salvaging
-                    player.m_7292_(new MobEffectInstance(MobEffects.f_19621_, 200, 0));
+                    player.addEffect(new MobEffectInstance(MobEffects.LUCK, 200, 0));
                 }
             }
         }

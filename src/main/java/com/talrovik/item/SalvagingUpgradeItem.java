@@ -27,7 +27,7 @@ public class SalvagingUpgradeItem extends DepositUpgradeItem {
     }
 
     @Override
-    public Rarity m_41460_(ItemStack stack) {
+    public Rarity getRarity(ItemStack stack) {
         // The same rarity is returned for every stack, whatever its contents.
         return Rarity.RARE;
     }
