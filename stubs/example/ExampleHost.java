@@ -33,7 +33,6 @@ import net.p3pp3rf1y.sophisticatedcore.upgrades.ITickableUpgrade;
 public class ExampleHost {
     public static final Item BACKPACK = item("backpack", new BackpackItem());
 
-    // Loads the mod on a client; returns the game bus.
     public static IEventBus load() {
         FMLEnvironment.dist = Dist.CLIENT;
         IEventBus modBus = BusBuilder.builder().build();
@@ -52,7 +51,6 @@ public class ExampleHost {
         return item;
     }
 
-    // A backpack with a salvaging upgrade, holding the stacks.
     public static ItemStack backpack(ItemStack... contents) {
         var backpack = new ItemStack(BACKPACK);
         IStorageWrapper storage = storage(backpack);
@@ -86,7 +84,6 @@ public class ExampleHost {
         }
     }
 
-    // Opens the upgrade's settings with the container type registered under its id.
     @SuppressWarnings("unchecked")
     public static SalvagingUpgradeContainer openSettings(Player player, ItemStack backpack) {
         var upgrades = storage(backpack).getUpgradeHandler();
@@ -98,7 +95,6 @@ public class ExampleHost {
         return UpgradeGuiManager.TABS.get(ModItems.SALVAGING_TYPE).apply(container);
     }
 
-    // Filters the item and sends the packet that makes the filter a deny list.
     public static void denyList(SalvagingUpgradeContainer container, Item item) {
         container.slots.get(0).set(new ItemStack(item));
         CompoundTag packet = new CompoundTag();

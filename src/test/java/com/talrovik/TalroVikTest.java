@@ -68,6 +68,14 @@ class TalroVikTest {
         upgradeTag(backpack).put("enabled", false);
         tickUpgrades(player, backpack, 60);
         assertEquals("[5 example:stick, 6 example:ingot, 1 example:sword]", contents(backpack));
+        Item axe = item("axe", new Item());
+        SalvagingMenu.RECIPES.put(axe, List.of(new SalvagingMenu.Output(SWORD, 1, 1), new SalvagingMenu.Output(INGOT, 1, 1)));
+        var full = backpack(new ItemStack(axe));
+        for (int i = 1; i < 27; i++) {
+            storage(full).getInventoryHandler().insertItem(new ItemStack(item("filler" + i, new Item())), false);
+        }
+        tickUpgrades(player, full, 80);
+        assertTrue(contents(full).startsWith("[1 example:axe"));
     }
 
     @Test

@@ -17,7 +17,6 @@ public record DeferredRegister<T>(Registry<T> registry, String modId, List<Defer
         return holder;
     }
 
-    // At its registry's event, each entry is made and put into the registry.
     public void register(IEventBus bus) {
         bus.addListener((RegisterEvent event) -> {
             if (event.getRegistryKey().equals(registry.key())) {

@@ -20,11 +20,10 @@ public class InventoryHandler implements ITrackedContentsItemHandler {
         return new ItemStack(stack.getItem(), taken);
     }
 
-    // Tops up a stack of the same item, else takes the first empty slot; returns what did not fit.
     public ItemStack insertItem(ItemStack stack, boolean simulate) {
         for (ItemStack present : stacks) {
             if (!present.isEmpty() && present.getItem() == stack.getItem()) {
-                present.setCount(present.getCount() + stack.getCount());
+                present.setCount(present.getCount() + (simulate ? 0 : stack.getCount()));
                 return ItemStack.EMPTY;
             }
         }
@@ -32,7 +31,9 @@ public class InventoryHandler implements ITrackedContentsItemHandler {
         if (empty < 0) {
             return stack;
         }
-        stacks.set(empty, stack);
+        if (!simulate) {
+            stacks.set(empty, stack);
+        }
         return ItemStack.EMPTY;
     }
 

@@ -35,7 +35,7 @@ public class SalvagingUpgradeWrapper extends DepositUpgradeWrapper {
                 List<ItemStack> salvageResults = SalvagingMenu.salvageItem(player.level(), stack);
                 
                 // Only proceed if salvaging was successful
-                if (!salvageResults.isEmpty()) {
+                if (!salvageResults.isEmpty() && salvageResults.stream().allMatch(result -> inventory.insertItem(result, true).isEmpty())) {
                     // Remove the original item
                     inventory.extractItem(i, stack.getCount(), false);
                     

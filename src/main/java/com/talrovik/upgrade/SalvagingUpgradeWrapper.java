@@ -67,7 +67,7 @@ public class SalvagingUpgradeWrapper extends UpgradeWrapperBase<SalvagingUpgrade
 
             // Stacks with no salvage results stay untouched.
             List<ItemStack> outputs = SalvagingMenu.getSalvageResults(level, stack);
-            if (outputs.isEmpty()) {
+            if (outputs.isEmpty() || outputs.stream().anyMatch(output -> !inventory.insertItem(output, true).isEmpty())) {
                 continue;
             }
 

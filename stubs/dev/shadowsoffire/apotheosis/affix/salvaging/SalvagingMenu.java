@@ -12,7 +12,6 @@ public class SalvagingMenu {
 
     public static final Map<Item, List<Output>> RECIPES = new HashMap<>();
 
-    // Each output comes out min to max times for each item of the stack.
     public static List<ItemStack> getSalvageResults(Level level, ItemStack stack) {
         List<ItemStack> results = new ArrayList<>();
         for (Output output : RECIPES.getOrDefault(stack.getItem(), List.of())) {
